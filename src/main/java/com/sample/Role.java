@@ -1,9 +1,9 @@
 package com.sample;
 
 /**
- * Public-field role holder. The role field nests another RoleObj.
+ * Public-field role holder. The role field nests another Role.
  */
-public class RoleObj {
+public class Role {
     
     public String code;
 
@@ -11,5 +11,5 @@ public class RoleObj {
 
     public String resellerCode;
 
-    public RoleObj role;
+    public Role role;
 }

@@ -4,7 +4,7 @@ package com.sample;
  * This class represents a Worker
  */
 
-public class WorkerObj {
+public class Worker {
 
     public Long id;
 
@@ -23,8 +23,8 @@ public class WorkerObj {
     /**
      * role and worker nest further objects, forming chains of roles and workers.
      */
-    public RoleObj role;
+    public Role role;
 
-    public WorkerObj worker;	
+    public Worker worker;	
 
 }
