@@ -32,13 +32,13 @@ public class RemotingSample
 		WorkerSingleBillType embeddedSingleBill = new WorkerSingleBillType();
 		WorkerSingleBillTypePK timesheetPKSingleBill = new WorkerSingleBillTypePK();
 		
-		timesheetPK.setWorker_ID("12345");
+		timesheetPK.setWorker_ID(workerID);
 		timesheetPK.setContent_Type_Code("v");
 		
-		timesheetPKDevice.setWorker_ID("12345");
+		timesheetPKDevice.setWorker_ID(workerID);
 		timesheetPKDevice.setDevice_type_Code("vzhub");
 		
-		timesheetPKSingleBill.setWorker_ID("12345");
+		timesheetPKSingleBill.setWorker_ID(workerID);
 		timesheetPKSingleBill.setSingle_bill_type_Code("qwest");
 		
 		timesheet.setTimePK( timesheetPK );

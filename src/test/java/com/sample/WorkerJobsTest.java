@@ -74,8 +74,8 @@ public class WorkerJobsTest {
 
     @Test
     public void getContentSavesContentTypeRow() throws Exception {
-        new RemotingSample().getContent("any");
-        assertEquals("v", value("select content_type_code from fraud.worker_content_type where worker_id = ?", "12345"));
+        new RemotingSample().getContent("67890");
+        assertEquals("v", value("select content_type_code from fraud.worker_content_type where worker_id = ?", "67890"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class WorkerJobsTest {
         try (Connection c = connect()) {
             update(c, "delete from fraud.worker where id = ?", ADDED_ID);
             update(c, "delete from fraud.role where code = ?", "sanitadmin");
-            update(c, "delete from fraud.worker_content_type where worker_id = ?", "12345");
+            update(c, "delete from fraud.worker_content_type where worker_id = ?", "67890");
         }
     }
 
