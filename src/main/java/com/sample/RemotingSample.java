@@ -163,20 +163,16 @@ public class RemotingSample
 						    	SQL_QUERY.append("from Worker where last_name=:lastName" ) ;
 						} else if (verizon.getAccountId() !=null  && !verizon.getAccountId().isEmpty() )
 					    {
-						    	SQL_QUERY.append("from Worker where first_name=:accountId" ) ;
+						    	SQL_QUERY.append("from Worker where ACCOUNT_ID=:accountId" ) ;
 					    }else  
-						    	 SQL_QUERY.append(" and ACCOUNT_ID=:accountId" ) ;
+						    	 SQL_QUERY.append("from Worker where ACCOUNT_ID=:accountId" ) ;
 					
 						
 						if( verizon.getLastName() !=null && !verizon.getLastName().isEmpty() )
 						{
 								SQL_QUERY.append(" and last_name=:lastName" ) ;
 		
-						} else if(verizon.getAccountId() !=null &&  !verizon.getAccountId().isEmpty() )
-					    {
-							SQL_QUERY.append(" from Worker where first_name=:accountId" ) ;	
-					    }else 
-						SQL_QUERY.append(" and ACCOUNT_ID=:accountId" ) ;
+						}
 						
 						
 						if (verizon.getAccountId() !=null && !verizon.getAccountId().isEmpty())

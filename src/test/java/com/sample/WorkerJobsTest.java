@@ -103,6 +103,18 @@ public class WorkerJobsTest {
         assertEquals(Long.valueOf(2), new RemotingSample().get(wb).getId());
     }
 
+    @Test
+    public void searchByFirstNameOrAccountAloneOrTogetherFindsWorker() {
+        Worker byAccount = new Worker();
+        byAccount.setAccountId("smithal");
+        assertEquals(Long.valueOf(2), new RemotingSample().get(byAccount).getId());
+        Worker byFirstName = new Worker();
+        byFirstName.setFirstName("Alice");
+        assertEquals(Long.valueOf(2), new RemotingSample().get(byFirstName).getId());
+        byFirstName.setAccountId("smithal");
+        assertEquals(Long.valueOf(2), new RemotingSample().get(byFirstName).getId());
+    }
+
     // --- update without the added worker
 
     @Test
