@@ -3,6 +3,7 @@ package com.sample;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.hibernate.Hibernate;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -48,6 +49,7 @@ public class RemotingSample
 
 			Session session   = null;
 			Transaction tx = null;
+			SessionFactory sessionFactory = null;
 			StringBuffer SQL_QUERY = new StringBuffer();
 			try 
 					{
@@ -56,7 +58,7 @@ public class RemotingSample
 						  AnnotationConfiguration  ac = new AnnotationConfiguration();
 						  AnnotationConfiguration con = ac.configure();
 						 
-						  SessionFactory sessionFactory = con.buildSessionFactory();
+						  sessionFactory = con.buildSessionFactory();
 						 
 						  session = sessionFactory.openSession();
 						  tx = session.beginTransaction();
@@ -67,13 +69,15 @@ public class RemotingSample
 			      } 
 				  catch(Exception e)
 				    {  System.out.println(e.getMessage());
-				   
+				       throw new RuntimeException(e);
 				    }
 					 finally {
+							if (tx != null) {
 							tx.commit();
 							session.flush();
-							session.close();
-							
+							}
+							if (session != null) session.close();
+							if (sessionFactory != null) sessionFactory.close();
 							}
 							
 			return timesheet;
@@ -89,13 +93,14 @@ public class RemotingSample
 		System.out.println("------------------ in the method: " );
 		Session session   = null;
 		Transaction tx = null;
+		SessionFactory sessionFactory = null;
 		StringBuffer SQL_QUERY = new StringBuffer();
 		Worker wb ;
 		try 
 		{
                 AnnotationConfiguration  ac = new AnnotationConfiguration();
                 AnnotationConfiguration con = ac.configure();
-                SessionFactory sessionFactory = con.buildSessionFactory();
+                sessionFactory = con.buildSessionFactory();
                 session = sessionFactory.openSession();
                 tx = session.beginTransaction();
 			
@@ -114,6 +119,7 @@ public class RemotingSample
 					      
 						wb = new Worker();
 					      wb = (Worker)it.next();
+					      Hibernate.initialize(wb);
 					      al.add(wb);
 					    }
 					    
@@ -123,7 +129,11 @@ public class RemotingSample
 	    {  System.out.println(e.getMessage());
 	   
 	    }
-		
+		finally {
+				if (tx != null) tx.commit();
+				if (session != null) session.close();
+				if (sessionFactory != null) sessionFactory.close();
+				}
 		
 	   return al;
 	}
@@ -137,6 +147,7 @@ public class RemotingSample
 		System.out.println("------------------ in the method: " +wb.getFirstName() );
 		Session session   = null;
 		Transaction tx = null;
+		SessionFactory sessionFactory = null;
 		StringBuffer SQL_QUERY = new StringBuffer();
 		Worker verizon = wb;
 		try 
@@ -145,7 +156,7 @@ public class RemotingSample
 				  AnnotationConfiguration  ac = new AnnotationConfiguration();
 				  AnnotationConfiguration con = ac.configure();
 				 
-				  SessionFactory sessionFactory = con.buildSessionFactory();
+				  sessionFactory = con.buildSessionFactory();
 				 
 				  session = sessionFactory.openSession();
 				  tx = session.beginTransaction();
@@ -207,10 +218,12 @@ public class RemotingSample
 			   
 			    }
 				 finally {
+						if (tx != null) {
 						tx.commit();
 						session.flush();
-						session.close();
-						
+						}
+						if (session != null) session.close();
+						if (sessionFactory != null) sessionFactory.close();
 						}
 				
 

@@ -72,10 +72,11 @@ public class SampleMain {
     public void add() {
         Session session = null;
         Transaction tx = null;
+        SessionFactory sessionFactory = null;
         try {
             AnnotationConfiguration ac = new AnnotationConfiguration();
             AnnotationConfiguration con = ac.configure();
-            SessionFactory sessionFactory = con.buildSessionFactory();
+            sessionFactory = con.buildSessionFactory();
             session = sessionFactory.openSession();
             tx = session.beginTransaction();
 
@@ -102,10 +103,12 @@ public class SampleMain {
         } catch (Exception e) {
             System.out.println(e.getMessage());
         } finally {
-            tx.commit();
-            session.flush();
-            session.close();
-
+            if (tx != null) {
+                tx.commit();
+                session.flush();
+            }
+            if (session != null) session.close();
+            if (sessionFactory != null) sessionFactory.close();
         }
     }
 
@@ -116,11 +119,12 @@ public class SampleMain {
     public void update() {
         Session session = null;
         Transaction tx = null;
+        SessionFactory sessionFactory = null;
 
         try {
             AnnotationConfiguration ac = new AnnotationConfiguration();
             AnnotationConfiguration con = ac.configure();
-            SessionFactory sessionFactory = con.buildSessionFactory();
+            sessionFactory = con.buildSessionFactory();
             session = sessionFactory.openSession();
             tx = session.beginTransaction();
 
@@ -143,9 +147,12 @@ public class SampleMain {
         } catch (Exception e) {
             System.out.println(e.getMessage());
         } finally {
-            tx.commit();
-            session.flush();
-            session.close();
+            if (tx != null) {
+                tx.commit();
+                session.flush();
+            }
+            if (session != null) session.close();
+            if (sessionFactory != null) sessionFactory.close();
         }
     }
 
@@ -156,11 +163,12 @@ public class SampleMain {
     public void delete() {
         Session session = null;
         Transaction tx = null;
+        SessionFactory sessionFactory = null;
 
         try {
             AnnotationConfiguration ac = new AnnotationConfiguration();
             AnnotationConfiguration con = ac.configure();
-            SessionFactory sessionFactory = con.buildSessionFactory();
+            sessionFactory = con.buildSessionFactory();
             session = sessionFactory.openSession();
             tx = session.beginTransaction();
 
@@ -171,9 +179,12 @@ public class SampleMain {
         } catch (Exception e) {
             System.out.println(e.getMessage());
         } finally {
-            tx.commit();
-            session.flush();
-            session.close();
+            if (tx != null) {
+                tx.commit();
+                session.flush();
+            }
+            if (session != null) session.close();
+            if (sessionFactory != null) sessionFactory.close();
         }
     }
 

@@ -126,6 +126,21 @@ public class WorkerJobsTest {
         assertEquals("2", value("select count(*) from fraud.role", null));
     }
 
+    // --- connections
+
+    @Test
+    public void jobsLeaveNoConnectionOpen() throws Exception {
+        String open = "select count(*) from pg_stat_activity where usename = current_user and pid <> pg_backend_pid()";
+        String before = value(open, null);
+        new SampleMain().add();
+        new SampleMain().update();
+        new SampleMain().delete();
+        new RemotingSample().getContent("67890");
+        new RemotingSample().get(new Worker());
+        new SampleTest().get();
+        assertEquals(before, value(open, null));
+    }
+
     // --- helpers
 
     @Before
