@@ -114,7 +114,7 @@ public class SampleMain {
 
     /**
      * Changes the names and role description of the worker added by add(). Changes are written
-     * when the transaction commits.
+     * when the transaction commits, and rolled back when any step fails.
      */
     public void update() {
         Session session = null;
@@ -146,8 +146,9 @@ public class SampleMain {
             System.out.println("Update successfully!");
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            if (tx != null) tx.rollback();
         } finally {
-            if (tx != null) {
+            if (tx != null && !tx.wasRolledBack()) {
                 tx.commit();
                 session.flush();
             }

@@ -115,7 +115,7 @@ public class WorkerJobsTest {
         assertEquals(Long.valueOf(2), new RemotingSample().get(byFirstName).getId());
     }
 
-    // --- update without the added worker
+    // --- update without the added worker or its role
 
     @Test
     public void updateWithoutWorkerChangesNothing() throws Exception {
@@ -124,6 +124,14 @@ public class WorkerJobsTest {
         assertFalse(out.trim().isEmpty());
         assertEquals("2", value("select count(*) from fraud.worker", null));
         assertEquals("2", value("select count(*) from fraud.role", null));
+    }
+
+    @Test
+    public void updateAfterRoleDeletedKeepsWorkerNames() throws Exception {
+        new SampleMain().add();
+        new SampleMain().delete();
+        new SampleMain().update();
+        assertEquals("john michael", value("select first_name from fraud.worker where id = ?", ADDED_ID));
     }
 
     // --- connections
