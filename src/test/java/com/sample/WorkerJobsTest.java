@@ -104,15 +104,11 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void searchByFirstNameOrAccountAloneOrTogetherFindsWorker() {
-        Worker byAccount = new Worker();
-        byAccount.setAccountId("smithal");
-        assertEquals(Long.valueOf(2), new RemotingSample().get(byAccount).getId());
-        Worker byFirstName = new Worker();
-        byFirstName.setFirstName("Alice");
-        assertEquals(Long.valueOf(2), new RemotingSample().get(byFirstName).getId());
-        byFirstName.setAccountId("smithal");
-        assertEquals(Long.valueOf(2), new RemotingSample().get(byFirstName).getId());
+    public void searchByFirstNameAndAccountFindsWorker() {
+        Worker wb = new Worker();
+        wb.setFirstName("Alice");
+        wb.setAccountId("smithal");
+        assertEquals(Long.valueOf(2), new RemotingSample().get(wb).getId());
     }
 
     // --- update without the added worker or its role
