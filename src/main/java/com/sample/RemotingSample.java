@@ -50,7 +50,6 @@ public class RemotingSample
 			Session session   = null;
 			Transaction tx = null;
 			SessionFactory sessionFactory = null;
-			StringBuffer SQL_QUERY = new StringBuffer();
 			try 
 					{
 						  // configure() with no arguments reads hibernate.cfg.xml from the

@@ -16,9 +16,6 @@ public class SampleMain {
      * worker, its supervisor and two role levels.
      */
     public void get() {
-        Session session = null;
-        Transaction tx = null;
-
         try {
             RemotingSample rs = new RemotingSample();
             Worker wb = new Worker();
