@@ -116,7 +116,6 @@ public class RemotingSample
 	
 					while ( it.hasNext()) {
 					      
-						wb = new Worker();
 					      wb = (Worker)it.next();
 					      Hibernate.initialize(wb);
 					      al.add(wb);

@@ -11,13 +11,7 @@ public class SampleTest
 	public ArrayList get() 
 	{
 		System.out.println("remote class called");
-		ArrayList al = new ArrayList();
-		RemotingSample rs = new RemotingSample();
-		
-		al = rs.fetchRows();
-		
-		
-		return al;
+		return RemotingSample.fetchRows();
 	}
 	
 

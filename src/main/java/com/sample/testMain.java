@@ -21,12 +21,10 @@ public class testMain
 	public static void main(String[] args)
 	{
 		
-	  ArrayList al = new ArrayList();
-	  al = RemotingSample.fetchRows();
+	  ArrayList al = RemotingSample.fetchRows();
 	  for( int i =0;  i < al.size(); i ++ )
 	  {
-		  Worker wb = new Worker();
-		  wb = (Worker)al.get(i);
+		  Worker wb = (Worker)al.get(i);
 		  System.out.println(wb.getFirstName() +" : "+wb.getLastName()+  " : "+wb.getEmail());
 	  }
 	}
