@@ -54,10 +54,7 @@ public class RemotingSample
 					{
 						  // configure() with no arguments reads hibernate.cfg.xml from the
 						  // classpath.
-						  AnnotationConfiguration  ac = new AnnotationConfiguration();
-						  AnnotationConfiguration con = ac.configure();
-						 
-						  sessionFactory = con.buildSessionFactory();
+						  sessionFactory = new AnnotationConfiguration().configure().buildSessionFactory();
 						 
 						  session = sessionFactory.openSession();
 						  tx = session.beginTransaction();
@@ -97,9 +94,7 @@ public class RemotingSample
 		Worker wb ;
 		try 
 		{
-                AnnotationConfiguration  ac = new AnnotationConfiguration();
-                AnnotationConfiguration con = ac.configure();
-                sessionFactory = con.buildSessionFactory();
+                sessionFactory = new AnnotationConfiguration().configure().buildSessionFactory();
                 session = sessionFactory.openSession();
                 tx = session.beginTransaction();
 			
@@ -151,10 +146,7 @@ public class RemotingSample
 		try 
 				{
 				 
-				  AnnotationConfiguration  ac = new AnnotationConfiguration();
-				  AnnotationConfiguration con = ac.configure();
-				 
-				  sessionFactory = con.buildSessionFactory();
+				  sessionFactory = new AnnotationConfiguration().configure().buildSessionFactory();
 				 
 				  session = sessionFactory.openSession();
 				  tx = session.beginTransaction();

@@ -71,9 +71,7 @@ public class SampleMain {
         Transaction tx = null;
         SessionFactory sessionFactory = null;
         try {
-            AnnotationConfiguration ac = new AnnotationConfiguration();
-            AnnotationConfiguration con = ac.configure();
-            sessionFactory = con.buildSessionFactory();
+            sessionFactory = new AnnotationConfiguration().configure().buildSessionFactory();
             session = sessionFactory.openSession();
             tx = session.beginTransaction();
 
@@ -119,9 +117,7 @@ public class SampleMain {
         SessionFactory sessionFactory = null;
 
         try {
-            AnnotationConfiguration ac = new AnnotationConfiguration();
-            AnnotationConfiguration con = ac.configure();
-            sessionFactory = con.buildSessionFactory();
+            sessionFactory = new AnnotationConfiguration().configure().buildSessionFactory();
             session = sessionFactory.openSession();
             tx = session.beginTransaction();
 
@@ -164,9 +160,7 @@ public class SampleMain {
         SessionFactory sessionFactory = null;
 
         try {
-            AnnotationConfiguration ac = new AnnotationConfiguration();
-            AnnotationConfiguration con = ac.configure();
-            sessionFactory = con.buildSessionFactory();
+            sessionFactory = new AnnotationConfiguration().configure().buildSessionFactory();
             session = sessionFactory.openSession();
             tx = session.beginTransaction();
 
