@@ -24,28 +24,28 @@ public class RemotingSample
 	public  WorkerContentType getContent( String workerID )
 	{
 
-		WorkerContentType  timesheet = new  WorkerContentType();
-		WorkerContentTypePK timesheetPK = new WorkerContentTypePK();
+		WorkerContentType  contentType = new  WorkerContentType();
+		WorkerContentTypePK contentTypePK = new WorkerContentTypePK();
 		
-		WorkerDeviceType embeddedDevice = new WorkerDeviceType();
-		WorkerDeviceTypePK timesheetPKDevice = new WorkerDeviceTypePK();
+		WorkerDeviceType deviceType = new WorkerDeviceType();
+		WorkerDeviceTypePK devicePK = new WorkerDeviceTypePK();
 		
-		WorkerSingleBillType embeddedSingleBill = new WorkerSingleBillType();
-		WorkerSingleBillTypePK timesheetPKSingleBill = new WorkerSingleBillTypePK();
+		WorkerSingleBillType singleBillType = new WorkerSingleBillType();
+		WorkerSingleBillTypePK singleBillPK = new WorkerSingleBillTypePK();
 		
-		timesheetPK.setWorker_ID(workerID);
-		timesheetPK.setContent_Type_Code("v");
+		contentTypePK.setWorker_ID(workerID);
+		contentTypePK.setContent_Type_Code("v");
 		
-		timesheetPKDevice.setWorker_ID(workerID);
-		timesheetPKDevice.setDevice_type_Code("vzhub");
+		devicePK.setWorker_ID(workerID);
+		devicePK.setDevice_type_Code("vzhub");
 		
-		timesheetPKSingleBill.setWorker_ID(workerID);
-		timesheetPKSingleBill.setSingle_bill_type_Code("qwest");
+		singleBillPK.setWorker_ID(workerID);
+		singleBillPK.setSingle_bill_type_Code("qwest");
 		
-		timesheet.setTimePK( timesheetPK );
+		contentType.setTimePK( contentTypePK );
 		
-		embeddedDevice.setTimePK(timesheetPKDevice);
-		embeddedSingleBill.setTimePK(timesheetPKSingleBill);
+		deviceType.setTimePK(devicePK);
+		singleBillType.setTimePK(singleBillPK);
 
 			Session session   = null;
 			Transaction tx = null;
@@ -61,7 +61,7 @@ public class RemotingSample
 					
 						  // Only the content-type entity is handed to the session. The device and
 						  // single-bill objects above stay in memory.
-						  session.save(timesheet);
+						  session.save(contentType);
 			      } 
 				  catch(Exception e)
 				    {  System.out.println(e.getMessage());
@@ -76,7 +76,7 @@ public class RemotingSample
 							if (sessionFactory != null) sessionFactory.close();
 							}
 							
-			return timesheet;
+			return contentType;
 	}
 	
 	/**
